@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class ActivityResultLogger implements b.a.e.b_2 {
+    public static final ActivityResultLogger INSTANCE = new ActivityResultLogger();
+
+    @Override
+    public final void a(Object result) {
+        b.a.e.a_2 activityResult = (b.a.e.a_2)result;
+        String text = activityResult.toString();
+        g.n.b.g_2.e(text, "activityResult.toString()");
+        g.n.b.g_2.f(text, "message");
+    }
+}

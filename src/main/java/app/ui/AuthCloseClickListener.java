@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.os.Build;
+import android.view.View;
+
+import com.brilario.android.AuthActivity;
+
+public final class AuthCloseClickListener implements View.OnClickListener {
+    public final AuthActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        AuthActivity activity = this.activity;
+        g.n.b.g_2.f(activity, "this$0");
+        g.n.b.g_2.f("auth close", "message");
+        String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{
+                    "android.permission.CAMERA",
+                    "android.permission.READ_MEDIA_IMAGES",
+                    "android.permission.READ_MEDIA_VIDEO",
+                    "android.permission.POST_NOTIFICATIONS"
+                } :
+                new String[]{
+                        "android.permission.CAMERA",
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                };
+        activity.permissionHelper = new c.e.a.a_2(activity, permissions, 100);
+        c.e.a.a_2 helper = activity.permissionHelper;
+        if (helper != null) {
+            helper.c(null);
+        }
+        c.e.a.a_2 currentHelper = activity.permissionHelper;
+        if (currentHelper != null) {
+            AuthActivity activity2 = this.activity;
+            setCallbackAndRequest(currentHelper, new PermissionGrantedAction(activity2));
+        }
+    }
+
+    // Registers the callback for granted permissions and requests them again.
+    private static void setCallbackAndRequest(c.e.a.a_2 helper, g.n.a.a_2 callback) {
+        g.n.b.g_2.f(callback, "callback");
+        helper.f = callback;
+        helper.c(null);
+    }
+
+    public AuthCloseClickListener(AuthActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

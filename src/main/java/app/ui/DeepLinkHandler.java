@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.util.Log;
+
+import app.ui.databinding.MainActivityBinding;
+
+import com.appsflyer.deeplink.DeepLink;
+import com.appsflyer.deeplink.DeepLinkListener;
+import com.appsflyer.deeplink.DeepLinkResult;
+import com.brilario.android.MainActivity;
+
+public final class DeepLinkHandler implements DeepLinkListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onDeepLinking(DeepLinkResult deepLinkResult) {
+        MainActivity activity = this.activity;
+        g.n.b.g_2.f(activity, "this$0");
+        g.n.b.g_2.f(deepLinkResult, "deepLinkResult");
+        if(deepLinkResult.getStatus() == DeepLinkResult.Status.FOUND) {
+            Log.d("brilario", "Deep link found");
+        } else {
+            if (deepLinkResult.getStatus() == DeepLinkResult.Status.NOT_FOUND) {
+                Log.d("brilario", "Deep link not found");
+            } else {
+                Log.d("brilario", "There was an error getting Deep Link data: " + deepLinkResult.getError());
+            }
+            return;
+        }
+        DeepLink deepLink = deepLinkResult.getDeepLink();
+
+        try {
+            Log.d("brilario", "The DeepLink data is: " + deepLink);
+        } catch (Exception e) {
+            Log.d("brilario", "DeepLink data came back null");
+            return;
+        }
+
+        Boolean isDeferred = deepLink.isDeferred();
+        g.n.b.g_2.c(isDeferred);
+        if (isDeferred) {
+            Log.d("brilario", "This is a deferred deep link");
+        } else {
+            Log.d("brilario", "This is a direct deep link");
+        }
+
+
+        g.n.b.i_2<String> deepLinkValue = new g.n.b.i_2<>();
+        deepLinkValue.k = "";
+
+        try {
+            Object rawValue = deepLink.getDeepLinkValue();
+            String value = String.valueOf(rawValue);
+            deepLinkValue.k = value;
+            Log.d("brilario", "The DeepLink will route to: "+deepLinkValue.k);
+        } catch (Exception e) {
+            Log.d("brilario", "Custom param fruit_name was not found in DeepLink data");
+            return;
+        }
+
+        var message = "deepLinkValue";
+        Log.d("brilario", message);
+
+        MainActivityBinding binding = activity.binding;
+        if (binding == null) {
+            g.n.b.g_2.m("binding");
+            throw null;
+        }
+
+        binding.webView.post(new DeepLinkLoadRunnable(activity, deepLinkValue));
+    }
+
+    public DeepLinkHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+}

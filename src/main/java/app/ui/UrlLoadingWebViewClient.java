@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.brilario.android.MainActivity;
+
+public final class UrlLoadingWebViewClient extends WebViewClient {
+    public final MainActivity activity;
+
+    public UrlLoadingWebViewClient(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @TargetApi(24)
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request){
+        MainActivity.showProgress(activity);
+        String url;
+        g.n.b.g_2.c(request);
+        url = request.getUrl().toString();
+        g.n.b.g_2.e(url, "request!!.url.toString()");
+        return handleUrl(view, url);
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view,String  url) {
+        MainActivity.showProgress(activity);
+        g.n.b.g_2.c(url);
+        return handleUrl(view, url);
+    }
+
+    // Opens non-web URLs in the matching app, or its store page when it is not installed.
+    public final boolean handleUrl(WebView view, String url) {
+        g.n.b.g_2.f(url, "url");
+        boolean handled = false;
+
+
+        try {
+            Intent intent = Intent.parseUri(url, 0);
+
+            if ((!g.r.a_2.q(url, "http://", false, 2)) && (!g.r.a_2.q(url, "https://", false, 2)) && (!g.r.a_2.q(url, "javascript:", false, 2))) {
+                g.n.b.g_2.e(intent, "intent");
+                g.n.b.g_2.c(view);
+                Context context = view.getContext();
+                g.n.b.g_2.e(context, "view!!.context");
+                Boolean installed;
+                try {
+                    PackageManager packageManager = context.getPackageManager();
+                    String packageName = intent.getPackage();
+                    g.n.b.g_2.c(packageName);
+                    if (packageManager.getPackageInfo(packageName, 1) != null) {
+                        installed = true;
+                    } else {
+                        String launchPackage = intent.getPackage();
+                        g.n.b.g_2.c(launchPackage);
+                        if (packageManager.getLaunchIntentForPackage(launchPackage) != null) {
+                            installed = true;
+                        } else {
+                            installed = false;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    installed = false;
+                }
+                boolean isInstalled = g.n.b.g_2.a(installed, Boolean.TRUE);
+                context = view.getContext();
+                g.n.b.g_2.e(context, "view.context");
+
+                if (isInstalled) {
+                    context.startActivity(intent);
+                } else {
+                    String targetPackage = intent.getPackage();
+                    if (targetPackage == null) {
+                        context.startActivity(new Intent("android.intent.action.VIEW", intent.getData()));
+                    } else {
+                        try {
+                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + targetPackage)));
+                        } catch (ActivityNotFoundException e) {
+                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + targetPackage)));
+                        }
+                    }
+                }
+
+                handled = true;
+
+            }
+        } catch (Throwable t) {throw rethrow(t);}
+
+        return handled;
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

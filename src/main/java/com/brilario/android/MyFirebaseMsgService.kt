@@ -1,0 +1,158 @@
+package com.brilario.android
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+import b.j.b.j_2
+import b.j.b.k
+import b.j.b.l
+import b.j.b.m
+import c.c.b.z.p0
+import com.google.firebase.messaging.FirebaseMessagingService
+import i.a.a.c_2
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class MyFirebaseMsgService : FirebaseMessagingService() {
+
+    var tag = "MyFirebaseMsgService"
+
+    override fun onMessageReceived(remoteMessage: p0) {
+        Log.d(tag, "From: " + remoteMessage.k.getString("from"))
+
+        // Check if message contains a data payload.
+        if (remoteMessage.r().isNotEmpty()) {
+            Log.d("Message", "Message Notification Body: " + remoteMessage.r())
+
+            Log.d("sendNotification", "From: $remoteMessage")
+
+
+            val intent = Intent(this, MainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+
+            if (remoteMessage.r()?.get("link_url") != null) {
+                intent.putExtra(
+                    "link_url",
+                    remoteMessage.r()?.get("link_url")
+                )
+            }
+
+            Log.d("link_url", "From: $remoteMessage")
+
+            val df = SimpleDateFormat("dd/M/yyyy hh:mm:ss")
+            val date = df.format(Date())
+            // The id changes every second, so nearly every message creates its own channel;
+            // messages arriving within the same second share one.
+            val CHANNEL_ID = "brilario$date"
+
+            val notification = remoteMessage.s()
+            val messageBody: String? = notification?.b
+
+            val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            // NotificationChannel exists only from API 26, so older devices skip creating one.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+                val importance = NotificationManager.IMPORTANCE_HIGH
+                val notificationChannel = NotificationChannel(CHANNEL_ID, date, importance)
+                notificationChannel.description = messageBody
+
+                notificationChannel.enableLights(true)
+                notificationChannel.lightColor = Color.RED
+                notificationChannel.enableVibration(true)
+                notificationChannel.setShowBadge(true)
+                manager.createNotificationChannel(notificationChannel)
+            }
+
+            val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_MUTABLE)
+
+            val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+            var image = remoteMessage.r()?.get("imageUrl")
+            val nullValue: Boolean = image.isNullOrEmpty()
+
+            var theBitmap: Bitmap? = null
+
+            if(nullValue){
+                theBitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
+            }
+            else {
+                var connection: HttpURLConnection?
+                try {
+                    // A malformed URL throws MalformedURLException, a subclass of IOException, so
+                    // it lands in the catch below with theBitmap still null.
+                    val imgUrl : URL = URL(image.toString())
+                    connection = imgUrl.openConnection() as HttpURLConnection
+                    connection!!.setDoInput(true)
+                    connection!!.connect()
+                    val input: InputStream = connection!!.getInputStream()
+                    theBitmap = BitmapFactory.decodeStream(input)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+
+            val settings = getSharedPreferences("pref", MODE_PRIVATE);
+            // Read before the increment below, so the first message shows 0 here and stores 1.
+            var link_badgeCount = settings.getInt("badgeCount", 0)
+
+            val builder = l(this, CHANNEL_ID)
+            builder.t.icon = R.drawable.ic_notification
+            builder.e(notification?.a)
+            builder.d(messageBody)
+            builder.c(true)
+            builder.g(defaultSoundUri)
+            builder.g = pendingIntent
+            builder.i = link_badgeCount
+            builder.r = 1
+
+            val bigPicStyle: m
+            // Falls back to k() when no URL was given or the download or decode yielded no bitmap.
+            if (!nullValue && theBitmap != null){
+                bigPicStyle = j_2()
+                (bigPicStyle as j_2).b_4 = theBitmap
+            }
+            else{
+                bigPicStyle = k()
+            }
+            builder.h(bigPicStyle)
+            // Id 0 is fixed, so each notification replaces the one shown before it.
+            manager.notify(0, builder.a())
+
+
+            val prefs = getSharedPreferences("pref", MODE_PRIVATE)
+            val editor = prefs.edit()
+
+            var badgeCount = prefs.getInt("badgeCount", 0)
+            // Pre-increment passes and then stores the new count, e.g. a stored 4 becomes 5.
+            c_2.a(this.baseContext, ++badgeCount)
+
+            editor.putInt("badgeCount", badgeCount)
+            editor.apply()
+        }
+    }
+
+    override fun onNewToken(s: String) {
+        super.onNewToken(s)
+        Log.e("NEW_TOKEN", s)
+
+        var shredPreferences = getSharedPreferences("pref", MODE_PRIVATE)
+        val editor = shredPreferences.edit()
+
+        // Kept in the "pref" file beside badgeCount; each new token overwrites the last one.
+        editor.putString("fcm_token", s);
+        editor.apply();
+    }
+
+}
