@@ -1,11 +1,29 @@
 package app.ui;
 
+import android.view.MenuItem;
+
+import app.ui.databinding.MainActivityBinding;
+
+import com.brilario.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.brilario.android.MainActivity;
 
 public final class BottomNavListener implements BottomNavigationView.b_2 {
     public final com.brilario.android.MainActivity activity;
 
+
+    // Loads the page of the selected item, by its order in the menu.
+    @Override
+    public final boolean a(MenuItem item) {
+        MainActivityBinding binding = this.activity.binding;
+        if (binding == null) {
+            g.n.b.g_2.m("binding");
+            throw null;
+        }
+
+        binding.webView.loadUrl(this.activity.getResources().getStringArray(R.array.bottom_urls)[item.getOrder()]);
+        return true;
+    }
 
     public BottomNavListener(MainActivity activity) {
         this.activity = activity;

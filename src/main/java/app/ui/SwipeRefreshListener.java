@@ -2,10 +2,24 @@ package app.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ui.databinding.MainActivityBinding;
+
 import com.brilario.android.MainActivity;
 
 public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
     public final MainActivity activity;
+
+    // Reloads the page when it is pulled down.
+    @Override
+    public final void a() {
+        MainActivityBinding binding = this.activity.binding;
+        if (binding == null) {
+            g.n.b.g_2.m("binding");
+            throw null;
+        }
+
+        binding.webView.reload();
+    }
 
     public SwipeRefreshListener(MainActivity activity) {
         this.activity = activity;

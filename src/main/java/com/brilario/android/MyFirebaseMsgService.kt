@@ -75,7 +75,8 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
                 manager.createNotificationChannel(notificationChannel)
             }
 
-            val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_MUTABLE)
+            // FLAG_UPDATE_CURRENT puts this message's extras into the PendingIntent that request code 0 reuses.
+            val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -104,8 +105,8 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
             }
 
             val settings = getSharedPreferences("pref", MODE_PRIVATE);
-            // Read before the increment below, so the first message shows 0 here and stores 1.
-            var link_badgeCount = settings.getInt("badgeCount", 0)
+            // Counts this message too, as the badge below does: the one notification stands for all of them.
+            var link_badgeCount = settings.getInt("badgeCount", 0) + 1
 
             val builder = l(this, CHANNEL_ID)
             builder.t.icon = R.drawable.ic_notification

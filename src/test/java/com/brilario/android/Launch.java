@@ -1,0 +1,27 @@
+package com.brilario.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+// Starts the app from the launcher intent and prints what the screen shows; not a test (see README).
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+    @Test
+    public void launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.brilario.android");
+        String link = System.getProperty("link", "");
+        if (!link.isEmpty()) {
+            intent.setData(Uri.parse(link));
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("web view loaded: " + shadowOf(activity.binding.webView).getLastLoadedUrl());
+        System.out.println("permission screen opened: " + (shadowOf(activity).getNextStartedActivity() != null));
+    }
+}
