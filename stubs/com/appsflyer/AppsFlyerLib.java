@@ -1,5 +1,5 @@
 // Stand-in for AppsFlyer's SDK (an attribution service, not rebuilt here): on start it answers
-// the listener from the link that started the activity, by its deep_link_value parameter.
+// the listener from the link that started the activity and its deep_link_value parameter, if any.
 package com.appsflyer;
 
 import android.app.Activity;
@@ -23,9 +23,8 @@ public final class AppsFlyerLib {
 
     public void start(Activity activity) {
         Uri link = activity.getIntent().getData();
-        String value = link == null ? null : link.getQueryParameter("deep_link_value");
         if (listener != null) {
-            listener.onDeepLinking(new DeepLinkResult(value == null ? null : new DeepLink(value)));
+            listener.onDeepLinking(new DeepLinkResult(link == null ? null : new DeepLink(link.getQueryParameter("deep_link_value"))));
         }
     }
 }

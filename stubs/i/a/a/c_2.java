@@ -6,8 +6,6 @@ import android.content.Intent;
 
 public final class c_2 {
     public static void a(Context context, int count) {
-        context.sendBroadcast(new Intent("android.intent.action.BADGE_COUNT_UPDATE")
-                .putExtra("badge_count", count)
-                .putExtra("badge_count_package_name", context.getPackageName()));
+        context.sendBroadcast(new Intent("android.intent.action.BADGE_COUNT_UPDATE").putExtra("badge_count", count));
     }
 }

@@ -25,10 +25,6 @@ public final class AuthCloseClickListener implements View.OnClickListener {
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 };
         activity.permissionHelper = new c.e.a.a_2(activity, permissions, 100);
-        c.e.a.a_2 helper = activity.permissionHelper;
-        if (helper != null) {
-            helper.c(null);
-        }
         c.e.a.a_2 currentHelper = activity.permissionHelper;
         if (currentHelper != null) {
             AuthActivity activity2 = this.activity;
@@ -36,7 +32,7 @@ public final class AuthCloseClickListener implements View.OnClickListener {
         }
     }
 
-    // Registers the callback for granted permissions and requests them again.
+    // Registers the callback for granted permissions and requests them.
     private static void setCallbackAndRequest(c.e.a.a_2 helper, g.n.a.a_2 callback) {
         g.n.b.g_2.f(callback, "callback");
         helper.f = callback;

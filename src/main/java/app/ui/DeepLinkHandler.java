@@ -8,6 +8,7 @@ import com.appsflyer.deeplink.DeepLink;
 import com.appsflyer.deeplink.DeepLinkListener;
 import com.appsflyer.deeplink.DeepLinkResult;
 import com.brilario.android.MainActivity;
+import com.brilario.android.R;
 
 public final class DeepLinkHandler implements DeepLinkListener {
     public final MainActivity activity;
@@ -50,7 +51,10 @@ public final class DeepLinkHandler implements DeepLinkListener {
 
         try {
             Object rawValue = deepLink.getDeepLinkValue();
-            String value = String.valueOf(rawValue);
+            String value = rawValue.toString();
+            if (!value.startsWith(activity.getString(R.string.home_url))) {
+                return;
+            }
             deepLinkValue.k = value;
             Log.d("brilario", "The DeepLink will route to: "+deepLinkValue.k);
         } catch (Exception e) {

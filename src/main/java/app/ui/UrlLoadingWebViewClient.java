@@ -12,6 +12,8 @@ import android.webkit.WebViewClient;
 
 import com.brilario.android.MainActivity;
 
+import java.net.URISyntaxException;
+
 public final class UrlLoadingWebViewClient extends WebViewClient {
     public final MainActivity activity;
 
@@ -46,6 +48,9 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
 
         try {
             Intent intent = Intent.parseUri(url, 0);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
 
             if ((!g.r.a_2.q(url, "http://", false, 2)) && (!g.r.a_2.q(url, "https://", false, 2)) && (!g.r.a_2.q(url, "javascript:", false, 2))) {
                 g.n.b.g_2.e(intent, "intent");
@@ -94,7 +99,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                 handled = true;
 
             }
-        } catch (Throwable t) {throw rethrow(t);}
+        } catch (ActivityNotFoundException | URISyntaxException e) {e.printStackTrace();} catch (Throwable t) {throw rethrow(t);}
 
         return handled;
     }

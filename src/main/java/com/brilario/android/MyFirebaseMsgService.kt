@@ -89,7 +89,7 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
                 theBitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
             }
             else {
-                var connection: HttpURLConnection?
+                var connection: HttpURLConnection? = null
                 try {
                     // A malformed URL throws MalformedURLException, a subclass of IOException, so
                     // it lands in the catch below with theBitmap still null.
@@ -98,9 +98,11 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
                     connection!!.setDoInput(true)
                     connection!!.connect()
                     val input: InputStream = connection!!.getInputStream()
-                    theBitmap = BitmapFactory.decodeStream(input)
+                    theBitmap = input.use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    connection?.disconnect()
                 }
             }
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-// Starts the app from the launcher intent and prints what the screen shows; not a test (see README).
+// The README's start: launches the app and prints what it shows; not a test.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

@@ -94,12 +94,17 @@ public class MainActivityTest {
         PackageInfo shop = new PackageInfo();
         shop.packageName = "com.example.shop";
         shadowOf(activity.getPackageManager()).installPackage(shop);
-        assertTrue(client.handleUrl(view, "intent://x#Intent;scheme=shop;package=com.example.shop;end"));
-        assertEquals("com.example.shop", shadowOf(activity).getNextStartedActivity().getPackage());
+        assertTrue(client.handleUrl(view, "intent://x#Intent;scheme=shop;package=com.example.shop;component=com.example.shop/.In;end"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.example.shop", started.getPackage());
+        assertNull(started.getComponent());
         assertTrue(client.handleUrl(view, "intent://x#Intent;scheme=app;package=com.example.none;end"));
         assertEquals(Uri.parse("market://details?id=com.example.none"), shadowOf(activity).getNextStartedActivity().getData());
         assertTrue(client.handleUrl(view, "tel:123"));
         assertEquals(Uri.parse("tel:123"), shadowOf(activity).getNextStartedActivity().getData());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertFalse(client.handleUrl(view, "none:1"));
+        assertFalse(client.handleUrl(view, "intent://x#Intent;scheme=a"));
     }
 
     @Test
@@ -164,5 +169,7 @@ public class MainActivityTest {
     public void deepLinkValueIsLoaded() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(HOME + "?deep_link_value=" + HOME + "new"));
         assertEquals(HOME + "new", web(launch(link)).getLastLoadedUrl());
+        for (String other : new String[] {"", "?deep_link_value=https://evil.example/"})
+            assertEquals(HOME, web(launch(new Intent(Intent.ACTION_VIEW, Uri.parse(HOME + other)))).getLastLoadedUrl());
     }
 }
