@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -19,8 +18,7 @@ public class Launch {
         if (!link.isEmpty()) {
             intent.setData(Uri.parse(link));
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = MainActivityTest.launch(intent);
         System.out.println("web view loaded: " + shadowOf(activity.binding.webView).getLastLoadedUrl());
         System.out.println("permission screen opened: " + (shadowOf(activity).getNextStartedActivity() != null));
     }
