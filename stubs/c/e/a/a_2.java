@@ -7,11 +7,13 @@ import android.content.pm.PackageManager;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
+
 public final class a_2 {
     private final Activity activity;
     private final String[] permissions;
     private final int requestCode;
-    public g.n.a.a_2 f;
+    public Function0<Object> f;
 
     public a_2(Activity activity, String[] permissions, int requestCode) {
         this.activity = activity;
@@ -24,14 +26,14 @@ public final class a_2 {
         if (missing.length > 0) {
             activity.requestPermissions(missing, requestCode);
         } else if (f != null) {
-            f.a();
+            f.invoke();
         }
     }
 
     // The activity hands the system's answer here.
     public void onRequestPermissionsResult(int requestCode) {
         if (requestCode == this.requestCode && missing().length == 0 && f != null) {
-            f.a();
+            f.invoke();
         }
     }
 

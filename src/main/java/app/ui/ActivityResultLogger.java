@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityResultLogger implements b.a.e.b_2 {
     public static final ActivityResultLogger INSTANCE = new ActivityResultLogger();
 
@@ -7,7 +9,7 @@ public final class ActivityResultLogger implements b.a.e.b_2 {
     public final void a(Object result) {
         b.a.e.a_2 activityResult = (b.a.e.a_2)result;
         String text = activityResult.toString();
-        g.n.b.g_2.e(text, "activityResult.toString()");
-        g.n.b.g_2.f(text, "message");
+        Intrinsics.checkNotNullExpressionValue(text, "activityResult.toString()");
+        Intrinsics.checkNotNullParameter(text, "message");
     }
 }

@@ -5,14 +5,17 @@ import android.view.View;
 
 import com.brilario.android.AuthActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthCloseClickListener implements View.OnClickListener {
     public final AuthActivity activity;
 
     @Override
     public final void onClick(View view) {
         AuthActivity activity = this.activity;
-        g.n.b.g_2.f(activity, "this$0");
-        g.n.b.g_2.f("auth close", "message");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter("auth close", "message");
         String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{
                     "android.permission.CAMERA",
                     "android.permission.READ_MEDIA_IMAGES",
@@ -33,8 +36,8 @@ public final class AuthCloseClickListener implements View.OnClickListener {
     }
 
     // Registers the callback for granted permissions and requests them.
-    private static void setCallbackAndRequest(c.e.a.a_2 helper, g.n.a.a_2 callback) {
-        g.n.b.g_2.f(callback, "callback");
+    private static void setCallbackAndRequest(c.e.a.a_2 helper, Function0<Object> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         helper.f = callback;
         helper.c(null);
     }

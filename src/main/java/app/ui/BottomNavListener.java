@@ -8,6 +8,8 @@ import com.brilario.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.brilario.android.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BottomNavListener implements BottomNavigationView.b_2 {
     public final com.brilario.android.MainActivity activity;
 
@@ -17,7 +19,7 @@ public final class BottomNavListener implements BottomNavigationView.b_2 {
     public final boolean a(MenuItem item) {
         MainActivityBinding binding = this.activity.binding;
         if (binding == null) {
-            g.n.b.g_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -10,14 +10,17 @@ import com.appsflyer.deeplink.DeepLinkResult;
 import com.brilario.android.MainActivity;
 import com.brilario.android.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class DeepLinkHandler implements DeepLinkListener {
     public final MainActivity activity;
 
     @Override
     public final void onDeepLinking(DeepLinkResult deepLinkResult) {
         MainActivity activity = this.activity;
-        g.n.b.g_2.f(activity, "this$0");
-        g.n.b.g_2.f(deepLinkResult, "deepLinkResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(deepLinkResult, "deepLinkResult");
         if(deepLinkResult.getStatus() == DeepLinkResult.Status.FOUND) {
             Log.d("brilario", "Deep link found");
         } else {
@@ -38,7 +41,7 @@ public final class DeepLinkHandler implements DeepLinkListener {
         }
 
         Boolean isDeferred = deepLink.isDeferred();
-        g.n.b.g_2.c(isDeferred);
+        Intrinsics.checkNotNull(isDeferred);
         if (isDeferred) {
             Log.d("brilario", "This is a deferred deep link");
         } else {
@@ -46,8 +49,8 @@ public final class DeepLinkHandler implements DeepLinkListener {
         }
 
 
-        g.n.b.i_2<String> deepLinkValue = new g.n.b.i_2<>();
-        deepLinkValue.k = "";
+        Ref.ObjectRef<String> deepLinkValue = new Ref.ObjectRef<>();
+        deepLinkValue.element = "";
 
         try {
             Object rawValue = deepLink.getDeepLinkValue();
@@ -55,8 +58,8 @@ public final class DeepLinkHandler implements DeepLinkListener {
             if (!value.startsWith(activity.getString(R.string.home_url))) {
                 return;
             }
-            deepLinkValue.k = value;
-            Log.d("brilario", "The DeepLink will route to: "+deepLinkValue.k);
+            deepLinkValue.element = value;
+            Log.d("brilario", "The DeepLink will route to: "+deepLinkValue.element);
         } catch (Exception e) {
             Log.d("brilario", "Custom param fruit_name was not found in DeepLink data");
             return;
@@ -67,7 +70,7 @@ public final class DeepLinkHandler implements DeepLinkListener {
 
         MainActivityBinding binding = activity.binding;
         if (binding == null) {
-            g.n.b.g_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

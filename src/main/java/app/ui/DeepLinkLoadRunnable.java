@@ -4,26 +4,29 @@ import app.ui.databinding.MainActivityBinding;
 
 import com.brilario.android.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class DeepLinkLoadRunnable implements Runnable {
     public final MainActivity activity;
-    public final g.n.b.i_2<String> urlRef;
+    public final Ref.ObjectRef<String> urlRef;
 
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        g.n.b.i_2<String> deepLinkValue = this.urlRef;
-        g.n.b.g_2.f(activity, "this$0");
-        g.n.b.g_2.f(deepLinkValue, "$deepLinkValue");
+        Ref.ObjectRef<String> deepLinkValue = this.urlRef;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(deepLinkValue, "$deepLinkValue");
         MainActivityBinding binding = activity.binding;
         if (binding == null) {
-            g.n.b.g_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding.webView.loadUrl((String)deepLinkValue.k);
+        binding.webView.loadUrl(deepLinkValue.element);
     }
 
-    public DeepLinkLoadRunnable(MainActivity activity, g.n.b.i_2<String> urlRef) {
+    public DeepLinkLoadRunnable(MainActivity activity, Ref.ObjectRef<String> urlRef) {
         this.activity = activity;
         this.urlRef = urlRef;
     }

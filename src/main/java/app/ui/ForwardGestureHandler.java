@@ -4,37 +4,42 @@ import app.ui.databinding.MainActivityBinding;
 
 import com.brilario.android.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Navigates the web view forward when the gesture ends.
-public final class ForwardGestureHandler extends g.n.b.h_2 implements g.n.a.l {
+public final class ForwardGestureHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final MainActivity activity;
 
 
     @Override
-    public Object c(Object gesture) {
+    public Object invoke(Object gesture) {
         e.a.a.a.a.b_2 it = (e.a.a.a.a.b_2)gesture;
-        g.n.b.g_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String message;
         if (it.h() == e.a.a.a.a.b_2.c_2.Began) {
             message = "UIGestureRecognizer.State.Began";
-            g.n.b.g_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         } else {
             MainActivityBinding binding;
             if (it.h() == e.a.a.a.a.b_2.c_2.Changed) {
                 message = "UIGestureRecognizer.State.Changed";
-                g.n.b.g_2.f(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
             } else if (it.h() == e.a.a.a.a.b_2.c_2.Ended) {
                 message = "UIGestureRecognizer.State.Ended";
-                g.n.b.g_2.f(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 binding = this.activity.binding;
                 if (binding == null) {
-                    g.n.b.g_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 if (binding.webView.canGoForward()) {
                     binding = this.activity.binding;
                     if (binding == null) {
-                        g.n.b.g_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -43,7 +48,7 @@ public final class ForwardGestureHandler extends g.n.b.h_2 implements g.n.a.l {
             }
         }
 
-        return g.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ForwardGestureHandler(MainActivity activity) {

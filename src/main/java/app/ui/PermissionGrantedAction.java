@@ -2,16 +2,21 @@ package app.ui;
 
 import com.brilario.android.AuthActivity;
 
-public final class PermissionGrantedAction extends g.n.b.h_2 implements g.n.a.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PermissionGrantedAction extends Lambda<Object> implements Function0<Object> {
     public final AuthActivity activity;
 
     @Override
-    public Object a() {
-        g.n.b.g_2.f("All permission granted", "message");
+    public Object invoke() {
+        Intrinsics.checkNotNullParameter("All permission granted", "message");
         this.activity.getSharedPreferences("sFile", 0).edit().putBoolean("open_permission", false).apply();
         this.activity.setResult(-1);
         this.activity.finish();
-        return g.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public PermissionGrantedAction(AuthActivity activity) {

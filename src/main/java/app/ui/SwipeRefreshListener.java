@@ -6,6 +6,8 @@ import app.ui.databinding.MainActivityBinding;
 
 import com.brilario.android.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
     public final MainActivity activity;
 
@@ -14,7 +16,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
     public final void a() {
         MainActivityBinding binding = this.activity.binding;
         if (binding == null) {
-            g.n.b.g_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.brilario.android.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToastHelper {
     public final Activity activity;
     public long lastToastTime;
@@ -23,7 +25,7 @@ public final class ToastHelper {
     }
 
     public ToastHelper(Activity activity) {
-        g.n.b.g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 }

@@ -14,6 +14,8 @@ import com.brilario.android.MainActivity;
 
 import java.net.URISyntaxException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlLoadingWebViewClient extends WebViewClient {
     public final MainActivity activity;
 
@@ -26,9 +28,9 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request){
         MainActivity.showProgress(activity);
         String url;
-        g.n.b.g_2.c(request);
+        Intrinsics.checkNotNull(request);
         url = request.getUrl().toString();
-        g.n.b.g_2.e(url, "request!!.url.toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "request!!.url.toString()");
         return handleUrl(view, url);
     }
 
@@ -36,13 +38,13 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view,String  url) {
         MainActivity.showProgress(activity);
-        g.n.b.g_2.c(url);
+        Intrinsics.checkNotNull(url);
         return handleUrl(view, url);
     }
 
     // Opens non-web URLs in the matching app, or its store page when it is not installed.
     public final boolean handleUrl(WebView view, String url) {
-        g.n.b.g_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         boolean handled = false;
 
 
@@ -52,21 +54,21 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
             intent.setComponent(null);
             intent.setSelector(null);
 
-            if ((!g.r.a_2.q(url, "http://", false, 2)) && (!g.r.a_2.q(url, "https://", false, 2)) && (!g.r.a_2.q(url, "javascript:", false, 2))) {
-                g.n.b.g_2.e(intent, "intent");
-                g.n.b.g_2.c(view);
+            if ((!url.startsWith("http://")) && (!url.startsWith("https://")) && (!url.startsWith("javascript:"))) {
+                Intrinsics.checkNotNullExpressionValue(intent, "intent");
+                Intrinsics.checkNotNull(view);
                 Context context = view.getContext();
-                g.n.b.g_2.e(context, "view!!.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view!!.context");
                 Boolean installed;
                 try {
                     PackageManager packageManager = context.getPackageManager();
                     String packageName = intent.getPackage();
-                    g.n.b.g_2.c(packageName);
+                    Intrinsics.checkNotNull(packageName);
                     if (packageManager.getPackageInfo(packageName, 1) != null) {
                         installed = true;
                     } else {
                         String launchPackage = intent.getPackage();
-                        g.n.b.g_2.c(launchPackage);
+                        Intrinsics.checkNotNull(launchPackage);
                         if (packageManager.getLaunchIntentForPackage(launchPackage) != null) {
                             installed = true;
                         } else {
@@ -77,9 +79,9 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                     e.printStackTrace();
                     installed = false;
                 }
-                boolean isInstalled = g.n.b.g_2.a(installed, Boolean.TRUE);
+                boolean isInstalled = Intrinsics.areEqual(installed, Boolean.TRUE);
                 context = view.getContext();
-                g.n.b.g_2.e(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
                 if (isInstalled) {
                     context.startActivity(intent);

@@ -6,15 +6,17 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 public final class b_2 {
     public enum c_2 { Began, Changed, Ended }
 
     private final boolean leftEdge;
-    private final g.n.a.l action;
+    private final Function1<Object, Object> action;
     private boolean tracking;
     private c_2 state;
 
-    public b_2(boolean leftEdge, g.n.a.l action) {
+    public b_2(boolean leftEdge, Function1<Object, Object> action) {
         this.leftEdge = leftEdge;
         this.action = action;
     }
@@ -47,6 +49,6 @@ public final class b_2 {
 
     private void report(c_2 newState) {
         state = newState;
-        action.c(this);
+        action.invoke(this);
     }
 }
