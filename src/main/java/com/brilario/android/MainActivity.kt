@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.activity.result.ActivityResult
 import app.ui.*
 import app.ui.databinding.MainActivityBinding
-import b.a.e.a_2
 import com.appsflyer.AppsFlyerLib
 import e.a.a.a.a.b_2
 
@@ -50,7 +50,7 @@ class MainActivity : Activity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        ActivityResultLogger.INSTANCE.a(a_2(resultCode, data))
+        ActivityResultLogger.INSTANCE.onActivityResult(ActivityResult(resultCode, data))
     }
 
     @Deprecated("Deprecated in Java")

@@ -11,10 +11,7 @@ import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
-import b.j.b.j_2
-import b.j.b.k
-import b.j.b.l
-import b.j.b.m
+import androidx.core.app.NotificationCompat
 import c.c.b.z.p0
 import com.google.firebase.messaging.FirebaseMessagingService
 import i.a.a.c_2
@@ -110,28 +107,28 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
             // Counts this message too, as the badge below does: the one notification stands for all of them.
             var link_badgeCount = settings.getInt("badgeCount", 0) + 1
 
-            val builder = l(this, CHANNEL_ID)
-            builder.t.icon = R.drawable.ic_notification
-            builder.e(notification?.a)
-            builder.d(messageBody)
-            builder.c(true)
-            builder.g(defaultSoundUri)
-            builder.g = pendingIntent
-            builder.i = link_badgeCount
-            builder.r = 1
+            val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+            builder.setSmallIcon(R.drawable.ic_notification)
+            builder.setContentTitle(notification?.a)
+            builder.setContentText(messageBody)
+            builder.setAutoCancel(true)
+            builder.setSound(defaultSoundUri)
+            builder.setContentIntent(pendingIntent)
+            builder.setNumber(link_badgeCount)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            val bigPicStyle: m
-            // Falls back to k() when no URL was given or the download or decode yielded no bitmap.
+            val bigPicStyle: NotificationCompat.Style
+            // Falls back to BigTextStyle when no URL was given or the download or decode yielded no bitmap.
             if (!nullValue && theBitmap != null){
-                bigPicStyle = j_2()
-                (bigPicStyle as j_2).b_4 = theBitmap
+                bigPicStyle = NotificationCompat.BigPictureStyle()
+                bigPicStyle.bigPicture(theBitmap)
             }
             else{
-                bigPicStyle = k()
+                bigPicStyle = NotificationCompat.BigTextStyle()
             }
-            builder.h(bigPicStyle)
+            builder.setStyle(bigPicStyle)
             // Id 0 is fixed, so each notification replaces the one shown before it.
-            manager.notify(0, builder.a())
+            manager.notify(0, builder.build())
 
 
             val prefs = getSharedPreferences("pref", MODE_PRIVATE)
