@@ -8,12 +8,12 @@ import com.brilario.android.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MainActivity activity;
 
     // Reloads the page when it is pulled down.
     @Override
-    public final void a() {
+    public final void onRefresh() {
         MainActivityBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -108,11 +108,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pullDownReloadsAndSpinnerStopsWhenPageFinishes() {
+    public void pullDownReloadsAndSpinnerStopsWhenPageFinishes() throws Exception {
         MainActivity activity = launch(null);
         drag(activity.binding.swipeRefresh, 100, 20, 100, 60);
         assertEquals(0, web(activity).getReloadInvocations());
         drag(activity.binding.swipeRefresh, 100, 20, 100, 300);
+        // Robolectric draws no frames, so the spinner's animation is ended here, as its last frame would.
+        View spinner = activity.binding.swipeRefresh.getChildAt(1);
+        java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
         assertEquals(1, web(activity).getReloadInvocations());
         assertTrue(activity.binding.swipeRefresh.isRefreshing());
         web(activity).getWebChromeClient().onProgressChanged(activity.binding.webView, 100);
