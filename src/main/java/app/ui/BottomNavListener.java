@@ -10,13 +10,13 @@ import com.brilario.android.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomNavListener implements BottomNavigationView.b_2 {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final com.brilario.android.MainActivity activity;
 
 
     // Loads the page of the selected item, by its order in the menu.
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         MainActivityBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

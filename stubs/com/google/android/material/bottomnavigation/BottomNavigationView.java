@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
 public class BottomNavigationView extends LinearLayout {
-    public interface b_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,12 +27,12 @@ public class BottomNavigationView extends LinearLayout {
             MenuItem item = menu.getItem(i);
             Button button = new Button(getContext());
             button.setText(item.getTitle());
-            button.setOnClickListener(view -> listener.a(item));
+            button.setOnClickListener(view -> listener.onNavigationItemSelected(item));
             addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }
