@@ -16,13 +16,13 @@ public class FirebaseMessagingService extends Service {
             onNewToken(intent.getStringExtra("token"));
         } else {
             Bundle extras = intent.getExtras();
-            onMessageReceived(new c.c.b.z.p0(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    public void onMessageReceived(c.c.b.z.p0 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     public void onNewToken(String token) {

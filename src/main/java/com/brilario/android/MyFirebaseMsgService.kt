@@ -12,8 +12,8 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import c.c.b.z.p0
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import i.a.a.c_2
 import java.io.IOException
 import java.io.InputStream
@@ -26,12 +26,12 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
 
     var tag = "MyFirebaseMsgService"
 
-    override fun onMessageReceived(remoteMessage: p0) {
-        Log.d(tag, "From: " + remoteMessage.k.getString("from"))
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.d(tag, "From: " + remoteMessage.from)
 
         // Check if message contains a data payload.
-        if (remoteMessage.r().isNotEmpty()) {
-            Log.d("Message", "Message Notification Body: " + remoteMessage.r())
+        if (remoteMessage.data.isNotEmpty()) {
+            Log.d("Message", "Message Notification Body: " + remoteMessage.data)
 
             Log.d("sendNotification", "From: $remoteMessage")
 
@@ -39,10 +39,10 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-            if (remoteMessage.r()?.get("link_url") != null) {
+            if (remoteMessage.data?.get("link_url") != null) {
                 intent.putExtra(
                     "link_url",
-                    remoteMessage.r()?.get("link_url")
+                    remoteMessage.data?.get("link_url")
                 )
             }
 
@@ -54,8 +54,8 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
             // messages arriving within the same second share one.
             val CHANNEL_ID = "brilario$date"
 
-            val notification = remoteMessage.s()
-            val messageBody: String? = notification?.b
+            val notification = remoteMessage.notification
+            val messageBody: String? = notification?.body
 
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -77,7 +77,7 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            var image = remoteMessage.r()?.get("imageUrl")
+            var image = remoteMessage.data?.get("imageUrl")
             val nullValue: Boolean = image.isNullOrEmpty()
 
             var theBitmap: Bitmap? = null
@@ -109,7 +109,7 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
 
             val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             builder.setSmallIcon(R.drawable.ic_notification)
-            builder.setContentTitle(notification?.a)
+            builder.setContentTitle(notification?.title)
             builder.setContentText(messageBody)
             builder.setAutoCancel(true)
             builder.setSound(defaultSoundUri)
