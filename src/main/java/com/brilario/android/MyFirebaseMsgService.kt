@@ -14,13 +14,13 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import i.a.a.c_2
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
+import me.leolin.shortcutbadger.ShortcutBadger
 
 class MyFirebaseMsgService : FirebaseMessagingService() {
 
@@ -136,7 +136,7 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
 
             var badgeCount = prefs.getInt("badgeCount", 0)
             // Pre-increment passes and then stores the new count, e.g. a stored 4 becomes 5.
-            c_2.a(this.baseContext, ++badgeCount)
+            ShortcutBadger.applyCount(this.baseContext, ++badgeCount)
 
             editor.putInt("badgeCount", badgeCount)
             editor.apply()

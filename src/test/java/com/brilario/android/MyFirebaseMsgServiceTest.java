@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
@@ -40,6 +41,9 @@ public class MyFirebaseMsgServiceTest {
             exchange.close();
         });
         server.start();
+        // A launcher that takes badge broadcasts.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent("android.intent.action.BADGE_COUNT_UPDATE"), new ResolveInfo());
         try {
             String image = "http://127.0.0.1:" + server.getAddress().getPort() + "/sale.png";
             Notification notification = push("gcm.notification.title", "Sale", "gcm.notification.body", "Half off",
