@@ -4,6 +4,8 @@ import app.ui.databinding.MainActivityBinding;
 
 import com.brilario.android.MainActivity;
 
+import it.sephiroth.android.library.uigestures.UIGestureRecognizer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,18 +18,18 @@ public final class ForwardGestureHandler extends Lambda<Object> implements Funct
 
     @Override
     public Object invoke(Object gesture) {
-        e.a.a.a.a.b_2 it = (e.a.a.a.a.b_2)gesture;
+        UIGestureRecognizer it = (UIGestureRecognizer)gesture;
         Intrinsics.checkNotNullParameter(it, "it");
         String message;
-        if (it.h() == e.a.a.a.a.b_2.c_2.Began) {
+        if (it.getState() == UIGestureRecognizer.State.Began) {
             message = "UIGestureRecognizer.State.Began";
             Intrinsics.checkNotNullParameter(message, "message");
         } else {
             MainActivityBinding binding;
-            if (it.h() == e.a.a.a.a.b_2.c_2.Changed) {
+            if (it.getState() == UIGestureRecognizer.State.Changed) {
                 message = "UIGestureRecognizer.State.Changed";
                 Intrinsics.checkNotNullParameter(message, "message");
-            } else if (it.h() == e.a.a.a.a.b_2.c_2.Ended) {
+            } else if (it.getState() == UIGestureRecognizer.State.Ended) {
                 message = "UIGestureRecognizer.State.Ended";
                 Intrinsics.checkNotNullParameter(message, "message");
                 binding = this.activity.binding;

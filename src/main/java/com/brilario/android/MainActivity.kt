@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import app.ui.*
 import app.ui.databinding.MainActivityBinding
 import com.appsflyer.AppsFlyerLib
-import e.a.a.a.a.b_2
+import it.sephiroth.android.library.uigestures.UIGestureRecognizer
 
 class MainActivity : Activity() {
 
@@ -34,8 +34,8 @@ class MainActivity : Activity() {
         binding.swipeRefresh.setOnRefreshListener(SwipeRefreshListener(this))
         binding.bottomNav.inflateMenu(R.menu.bottom_nav)
         binding.bottomNav.setOnNavigationItemSelectedListener(BottomNavListener(this))
-        val back = b_2(true, BackGestureHandler(this))
-        val forward = b_2(false, ForwardGestureHandler(this))
+        val back = UIGestureRecognizer(true, BackGestureHandler(this))
+        val forward = UIGestureRecognizer(false, ForwardGestureHandler(this))
         webView.setOnTouchListener { view, event ->
             back.onTouch(view, event)
             forward.onTouch(view, event)

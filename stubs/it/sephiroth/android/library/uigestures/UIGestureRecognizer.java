@@ -1,6 +1,6 @@
-// Stand-in for a screen-edge pan gesture recognizer: fed a view's touches, it reports a drag
-// that starts within 20dp of its edge of the screen to its action.
-package e.a.a.a.a;
+// Stand-in for the UIGestureRecognizer library's screen-edge pan recognizer: fed a view's touches,
+// it reports a drag that starts within 20dp of its edge of the screen to its action.
+package it.sephiroth.android.library.uigestures;
 
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -8,20 +8,20 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class b_2 {
-    public enum c_2 { Began, Changed, Ended }
+public final class UIGestureRecognizer {
+    public enum State { Began, Changed, Ended }
 
     private final boolean leftEdge;
     private final Function1<Object, Object> action;
     private boolean tracking;
-    private c_2 state;
+    private State state;
 
-    public b_2(boolean leftEdge, Function1<Object, Object> action) {
+    public UIGestureRecognizer(boolean leftEdge, Function1<Object, Object> action) {
         this.leftEdge = leftEdge;
         this.action = action;
     }
 
-    public c_2 h() {
+    public State getState() {
         return state;
     }
 
@@ -35,19 +35,19 @@ public final class b_2 {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (tracking) {
-                    report(state == null ? c_2.Began : c_2.Changed);
+                    report(state == null ? State.Began : State.Changed);
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 if (state != null) {
-                    report(c_2.Ended);
+                    report(State.Ended);
                 }
                 tracking = false;
                 break;
         }
     }
 
-    private void report(c_2 newState) {
+    private void report(State newState) {
         state = newState;
         action.invoke(this);
     }
