@@ -16,7 +16,7 @@ public final class AuthCloseClickListener implements View.OnClickListener {
         AuthActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter("auth close", "message");
-        String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{
                     "android.permission.CAMERA",
                     "android.permission.READ_MEDIA_IMAGES",
                     "android.permission.READ_MEDIA_VIDEO",
@@ -30,8 +30,7 @@ public final class AuthCloseClickListener implements View.OnClickListener {
         activity.permissionHelper = new c.e.a.a_2(activity, permissions, 100);
         c.e.a.a_2 currentHelper = activity.permissionHelper;
         if (currentHelper != null) {
-            AuthActivity activity2 = this.activity;
-            setCallbackAndRequest(currentHelper, new PermissionGrantedAction(activity2));
+            setCallbackAndRequest(currentHelper, new PermissionGrantedAction(activity));
         }
     }
 

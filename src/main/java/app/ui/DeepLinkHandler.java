@@ -65,8 +65,7 @@ public final class DeepLinkHandler implements DeepLinkListener {
             return;
         }
 
-        var message = "deepLinkValue";
-        Log.d("brilario", message);
+        Log.d("brilario", "deepLinkValue");
 
         MainActivityBinding binding = activity.binding;
         if (binding == null) {

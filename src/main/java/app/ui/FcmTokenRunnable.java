@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.util.Log;
 
 import app.ui.databinding.MainActivityBinding;
@@ -16,7 +17,7 @@ public final class FcmTokenRunnable implements Runnable {
         MainActivity.JavascriptBridge owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Log.d("JavascriptBridge", "getFCMToken");
-        String token = owner.activity.getSharedPreferences("pref", 0).getString("fcm_token", "");
+        String token = owner.activity.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("fcm_token", "");
         MainActivityBinding binding = owner.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

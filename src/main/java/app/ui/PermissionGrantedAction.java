@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.brilario.android.AuthActivity;
 
 import kotlin.Unit;
@@ -13,8 +16,8 @@ public final class PermissionGrantedAction extends Lambda<Object> implements Fun
     @Override
     public Object invoke() {
         Intrinsics.checkNotNullParameter("All permission granted", "message");
-        this.activity.getSharedPreferences("sFile", 0).edit().putBoolean("open_permission", false).apply();
-        this.activity.setResult(-1);
+        this.activity.getSharedPreferences("sFile", Context.MODE_PRIVATE).edit().putBoolean("open_permission", false).apply();
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,7 +25,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
     }
 
     @Override
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request){
         MainActivity.showProgress(activity);
         String url;
@@ -64,7 +65,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
                     PackageManager packageManager = context.getPackageManager();
                     String packageName = intent.getPackage();
                     Intrinsics.checkNotNull(packageName);
-                    if (packageManager.getPackageInfo(packageName, 1) != null) {
+                    if (packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES) != null) {
                         installed = true;
                     } else {
                         String launchPackage = intent.getPackage();

@@ -92,9 +92,9 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
                     // it lands in the catch below with theBitmap still null.
                     val imgUrl : URL = URL(image.toString())
                     connection = imgUrl.openConnection() as HttpURLConnection
-                    connection!!.setDoInput(true)
-                    connection!!.connect()
-                    val input: InputStream = connection!!.getInputStream()
+                    connection.setDoInput(true)
+                    connection.connect()
+                    val input: InputStream = connection.getInputStream()
                     theBitmap = input.use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -147,8 +147,8 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
         super.onNewToken(s)
         Log.e("NEW_TOKEN", s)
 
-        var shredPreferences = getSharedPreferences("pref", MODE_PRIVATE)
-        val editor = shredPreferences.edit()
+        var sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
+        val editor = sharedPreferences.edit()
 
         // Kept in the "pref" file beside badgeCount; each new token overwrites the last one.
         editor.putString("fcm_token", s);
